@@ -22,8 +22,7 @@ public class AdvertiserIdModule extends ReactContextBaseJavaModule {
   public void getAdvertiserId(Promise promise) {
     // Each call builds a new task holding this module and the promise, so settling the promise is
     // left to the task.
-    GetAdvertiserIdTask task = new GetAdvertiserIdTask(this, promise);
-    task.execute();
+    new GetAdvertiserIdTask(this, promise).execute();
   }
 
   public Context getContext() {
